@@ -1,0 +1,58 @@
+package com.gartevan.uclibrary.managers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.gartevan.sdk.banner.UCBannerAdListener;
+import com.gartevan.sdk.interstitial.UCInterstitialAdListener;
+import com.gartevan.sdk.mobad.InitListener;
+import com.gartevan.sdk.reward.UCRewardVideoListener;
+import com.gartevan.sdk.splash.SplashAdListener;
+
+/**
+ * Facade over LoadAdManager. Each ad type holds one process-wide static listener, and every setter
+ * replaces the previous one, so the last listener set wins. Set it before requesting, or events
+ * that fire in between are dropped.
+ */
+public class LoadManager {
+
+    public static UCBannerAdListener bannerAdListener;
+    public static SplashAdListener splashADListener;
+    public static UCInterstitialAdListener  interstitialAdListener;
+
+    /**
+     * 初始化SDK
+     *
+     */
+    public static void init(Context context,String gameId, boolean isDebug, final InitListener listener) {
+        LoadAdManager.init(context,gameId,isDebug,listener);
+
+    }
+
+    public static void setSplashAdlistener(SplashAdListener splashAdListener) {
+        splashADListener = splashAdListener;
+    }
+
+    public static void setBannerAdListener(UCBannerAdListener themeAdListener){
+        LoadManager.bannerAdListener = themeAdListener;
+    }
+    public static void createBannerAd(Activity context, String gameId, String bannerId, FrameLayout frameLayout) {
+
+        LoadAdManager.createBannerAd(context,gameId,bannerId,frameLayout);
+    }
+    public static void setInterstitialAdListener(UCInterstitialAdListener tscInterstitialAdListener){
+        LoadManager.interstitialAdListener = tscInterstitialAdListener;
+    }
+    public static void requestInterstitialAD(Activity context, String gameId, String interstialId) {
+        LoadAdManager.requestInterstitialAD(context,gameId,interstialId);
+    }
+    /**
+     * Unlike banner and interstitial, the reward listener is passed per request rather than kept
+     * in static state.
+     */
+    public static void requestRewardVideoAD(Activity context, String gameId, String rewardAdId, UCRewardVideoListener listener) {
+        LoadAdManager.loadRewardVideoAd(context, gameId, rewardAdId, listener);
+    }
+
+}
