@@ -12,6 +12,9 @@ import cn.sirius.nga.properties.NGABannerProperties;
 import cn.sirius.nga.properties.NGAInsertController;
 import cn.sirius.nga.properties.NGAInsertListener;
 import cn.sirius.nga.properties.NGAInsertProperties;
+import cn.sirius.nga.properties.NGASplashController;
+import cn.sirius.nga.properties.NGASplashListener;
+import cn.sirius.nga.properties.NGASplashProperties;
 import cn.sirius.nga.properties.NGAVideoController;
 import cn.sirius.nga.properties.NGAVideoListener;
 import cn.sirius.nga.properties.NGAVideoProperties;
@@ -120,6 +123,58 @@ public class LoadAdManager {
         });
         NGASDKFactory.getNGASDK().loadAd(bannerProperties);
 
+    }
+
+    /**
+     * Events go to LoadManager.splashADListener. A failed request also reports
+     * onLoadLowPriorityFail, so the caller can go on without a splash.
+     */
+    public static void createSplashAd(Activity context, String gameId, String splashId, FrameLayout frameLayout) {
+        NGASplashProperties splashProperties = new NGASplashProperties(context, gameId, splashId, frameLayout);
+        splashProperties.setListener(new NGASplashListener() {
+            @Override
+            public <T extends NGAdController> void onReadyAd(T controller) {
+                NGASplashController ngaSplashController = (NGASplashController) controller;
+                if (ngaSplashController != null) {
+                    ngaSplashController.showAd();
+                }
+            }
+
+            @Override
+            public void onShowAd() {
+                if (LoadManager.splashADListener != null){
+                    LoadManager.splashADListener.onADPresent();
+                }
+            }
+
+            @Override
+            public void onCloseAd() {
+                if (LoadManager.splashADListener != null){
+                    LoadManager.splashADListener.onADDismissed();
+                }
+            }
+
+            @Override
+            public void onClickAd() {
+                if (LoadManager.splashADListener != null){
+                    LoadManager.splashADListener.onADClicked();
+                }
+            }
+
+            @Override
+            public void onRequestAd() {
+            }
+
+            @Override
+            public void onErrorAd(int code, String msg) {
+                if (LoadManager.splashADListener != null){
+                    LoadManager.splashADListener.onNoAD(new AdError(code, msg));
+                    LoadManager.splashADListener.onLoadLowPriorityFail();
+                }
+            }
+
+        });
+        NGASDKFactory.getNGASDK().loadAd(splashProperties);
     }
 
     /**

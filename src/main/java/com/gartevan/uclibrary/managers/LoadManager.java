@@ -34,6 +34,11 @@ public class LoadManager {
         splashADListener = splashAdListener;
     }
 
+    public static void createSplashAd(Activity context, String gameId, String splashId, FrameLayout frameLayout) {
+
+        LoadAdManager.createSplashAd(context,gameId,splashId,frameLayout);
+    }
+
     public static void setBannerAdListener(UCBannerAdListener themeAdListener){
         LoadManager.bannerAdListener = themeAdListener;
     }
