@@ -20,9 +20,9 @@ import java.util.Set;
  * registered receivers' methods marked with {@link Subscribe}, later on the main looper.
  */
 public class UCGameSdk {
-    public static final int EVENT_INIT_SUCC = 1;
-    public static final int EVENT_INIT_FAILED = 2;
-    public static final int EVENT_EXIT = 15;
+    private static final int EVENT_INIT_SUCC = 1;
+    private static final int EVENT_INIT_FAILED = 2;
+    private static final int EVENT_EXIT = 15;
 
     private static final UCGameSdk sdk = new UCGameSdk();
     private final Set<SDKEventReceiver> receivers = new LinkedHashSet<SDKEventReceiver>();

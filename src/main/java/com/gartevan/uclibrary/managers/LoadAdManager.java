@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Wraps the NGA SDK. Banner and interstitial events are sent to the static listeners in
+ * Wraps the NGA SDK. Banner, interstitial and splash events are sent to the static listeners in
  * LoadManager, which are read when each callback fires, so the listener set at that moment
  * receives the event. Reward video instead uses the listener passed to each call.
  */
