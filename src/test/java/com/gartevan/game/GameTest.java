@@ -81,6 +81,18 @@ public class GameTest {
     }
 
     @Test
+    public void showingTheBannerAgainReplacesTheOldOne() {
+        UnityPlayerActivity game = startGame();
+        AdsManager.PlayBannerAd();
+        run(0);
+        AdsManager.PlayBannerAd();
+        run(0);
+        assertEquals(2, content(game).getChildCount());
+        run(30000);
+        assertEquals(3L, loads("NGABannerProperties"));
+    }
+
+    @Test
     public void failedNativeBannerFallsBackToAPlainOne() {
         UnityPlayerActivity game = startGame();
         MobAdManager.getInstance().init(new MobAdInitParams.Builder().setContext(game).build(),

@@ -80,6 +80,8 @@ public class AdsHelper {
             return;
         }
 
+        // A banner still shown is destroyed and its view removed before the new one is made.
+        RemoveBannerAd();
         // The native or plain banner is chosen on every show. If the native one reports
         // onLoadLowPriorityFail, its listener replaces it with a plain banner.
         if (MobAdManager.getInstance().useNativeBanner()){

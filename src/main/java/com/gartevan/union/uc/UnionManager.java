@@ -91,6 +91,10 @@ public class UnionManager {
             UCGameSdk.defaultSdk().exit(activity, null);
         } catch (Exception e) {
             e.printStackTrace();
+            // Without the SDK's exit the game still closes.
+            if (callback != null) {
+                callback.exitGame();
+            }
         }
     }
 
