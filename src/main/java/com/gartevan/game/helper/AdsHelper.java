@@ -68,7 +68,7 @@ public class AdsHelper {
     private static void initBanner(){
         // Banners go into the activity's content frame, kept at their natural size and pinned to
         // the bottom centre.
-        mBannerContainer = (FrameLayout)mActivity.getWindow().getDecorView().findViewById(android.R.id.content);
+        mBannerContainer = mActivity.getWindow().getDecorView().findViewById(android.R.id.content);
         mLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         mLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
     }

@@ -1,7 +1,6 @@
 package com.gartevan.sdk.splash;
 
 import android.app.Activity;
-import android.widget.FrameLayout;
 
 import com.gartevan.sdk.mobad.LocalParams;
 import com.gartevan.sdk.mobad.MobAdManager;
@@ -16,6 +15,6 @@ public class SplashAdFactory {
         LoadManager.setSplashAdlistener(listener);
         LocalParams localParams = MobAdManager.getInstance().getLocalParams();
         LoadManager.createSplashAd(activity, localParams.getAppId(), localParams.getSplashId(),
-                (FrameLayout) activity.findViewById(android.R.id.content));
+                activity.findViewById(android.R.id.content));
     }
 }
