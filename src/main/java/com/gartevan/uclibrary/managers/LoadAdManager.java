@@ -229,8 +229,8 @@ public class LoadAdManager {
 
     };
 
-    public static void requestInterstitialAD(Activity context, String gameId, String mInterstitialId) {
-        NGAInsertProperties interstitialProperties = new NGAInsertProperties(context, gameId, mInterstitialId, null);
+    public static void requestInterstitialAD(Activity context, String gameId, String interstitialId) {
+        NGAInsertProperties interstitialProperties = new NGAInsertProperties(context, gameId, interstitialId, null);
         interstitialProperties.setListener(mAdListener);
         NGASDKFactory.getNGASDK().loadAd(interstitialProperties);
     }

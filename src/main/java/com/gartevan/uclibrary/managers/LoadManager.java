@@ -39,18 +39,18 @@ public class LoadManager {
         LoadAdManager.createSplashAd(context,gameId,splashId,frameLayout);
     }
 
-    public static void setBannerAdListener(UCBannerAdListener themeAdListener){
-        LoadManager.bannerAdListener = themeAdListener;
+    public static void setBannerAdListener(UCBannerAdListener bannerAdListener){
+        LoadManager.bannerAdListener = bannerAdListener;
     }
     public static void createBannerAd(Activity context, String gameId, String bannerId, FrameLayout frameLayout) {
 
         LoadAdManager.createBannerAd(context,gameId,bannerId,frameLayout);
     }
-    public static void setInterstitialAdListener(UCInterstitialAdListener tscInterstitialAdListener){
-        LoadManager.interstitialAdListener = tscInterstitialAdListener;
+    public static void setInterstitialAdListener(UCInterstitialAdListener interstitialAdListener){
+        LoadManager.interstitialAdListener = interstitialAdListener;
     }
-    public static void requestInterstitialAD(Activity context, String gameId, String interstialId) {
-        LoadAdManager.requestInterstitialAD(context,gameId,interstialId);
+    public static void requestInterstitialAD(Activity context, String gameId, String interstitialId) {
+        LoadAdManager.requestInterstitialAD(context,gameId,interstitialId);
     }
     /**
      * Unlike banner and interstitial, the reward listener is passed per request rather than kept
