@@ -43,7 +43,7 @@ public class SplashActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        UnionManager.init(this,BuildConfig.appSecretOrAppId,BuildConfig.DEBUG,"uc");
+        UnionManager.init(this,BuildConfig.appSecretOrAppId,BuildConfig.DEBUG,UnionManager.UNION_TYPE_UC_STR);
 
         // Runtime permission requests exist only from API 23; on older versions the permissions
         // are granted at install.
